@@ -1,0 +1,4 @@
+package com.brivonex.topon;
+
+public class MyInstalledReceiver {
+}
