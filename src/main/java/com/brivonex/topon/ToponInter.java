@@ -18,9 +18,9 @@ public class ToponInter implements ATInterstitialListener {
         }
         return _instance;
     }
-    private ATInterstitial mInterstitialAd;
+    protected ATInterstitial mInterstitialAd;
     private ATInterstitial mFullscreen;
-    private LLWApi.LLWCallback mCallback;
+    protected LLWApi.LLWCallback mCallback;
     private String adid;
 
     public void loadInter(Activity context, String adid) {

@@ -1,0 +1,15 @@
+// Stand-in for TopOn's rewarded video listener.
+package com.anythink.rewardvideo.api;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+public interface ATRewardVideoListener {
+    void onRewardedVideoAdLoaded();
+    void onRewardedVideoAdFailed(AdError adError);
+    void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo);
+    void onRewardedVideoAdPlayEnd(ATAdInfo atAdInfo);
+    void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo);
+    void onReward(ATAdInfo atAdInfo);
+    void onRewardedVideoAdClosed(ATAdInfo atAdInfo);
+}
