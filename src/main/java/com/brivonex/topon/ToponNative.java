@@ -106,7 +106,7 @@ public class ToponNative extends ATNativeDislikeListener implements ATNativeNetw
                         @Override
                         public void onGlobalLayout() {
                             mViewGroup.setPivotX(mViewGroup.getWidth()/2);
-                            mViewGroup.setPivotY(mViewGroup.getWidth()/2);
+                            mViewGroup.setPivotY(mViewGroup.getHeight()/2);
                             BigDecimal p;
                             fixedWidth = screenWidth * 0.75;
                             if (mViewGroup.getWidth() == 0) {
