@@ -43,4 +43,8 @@ public class NativeAd {
         view.setOnClickListener(v -> eventListener.onAdClicked(view, info));
         eventListener.onAdImpressed(view, info);
     }
+
+    public void destroy() {
+        eventListener = null;
+    }
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,10 +43,7 @@ public class ATSplashAd extends StandInAd {
         adView.setOnClickListener(v -> listener.onAdClick(info));
         container.addView(adView);
         listener.onAdShow(info);
-        handler.postDelayed(() -> {
-            Log.d("ATSplashAd", "dismiss");
-            listener.onAdDismiss(info);
-        }, timeout);
+        handler.postDelayed(() -> listener.onAdDismiss(info), timeout);
     }
 
     public void onDestory() {

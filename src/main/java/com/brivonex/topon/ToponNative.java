@@ -55,7 +55,7 @@ public class ToponNative extends ATNativeDislikeListener implements ATNativeNetw
             atNativeAdView = new ATNativeAdView(mActivity);
         } else {
             ViewGroup viewGroup = (ViewGroup) atNativeAdView.getParent();
-            viewGroup.removeView(atNativeAdView);
+            if (viewGroup != null) viewGroup.removeView(atNativeAdView);
         }
 
         atNatives = new ATNative(mActivity, adid, this);
@@ -172,7 +172,8 @@ public class ToponNative extends ATNativeDislikeListener implements ATNativeNetw
     @Override
     public void onNativeAdLoaded() {
         Log.d("ricardo", "onNativeAdLoaded");
-        NativeAd mNativeAd = atNatives.getNativeAd();
+        if (mNativeAd != null) mNativeAd.destroy();
+        mNativeAd = atNatives.getNativeAd();
         if (mNativeAd != null) {
             mAdLoaded = true;
             mNativeAd.setDislikeCallbackListener(this);

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -46,7 +45,6 @@ public class AppTest {
 
     @Before
     public void startMainActivity() {
-        ReflectionHelpers.setStaticField(ToponNative.class, "_instance", null);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         root = new FrameLayout(activity);
@@ -81,10 +79,12 @@ public class AppTest {
 
     @Test
     public void appStartAndInitPreloadTheAds() {
+        sdk.init(activity);
+        idle();
         assertTrue(Fresco.hasBeenInitialized());
-        assertEquals(2, logged("onInterstitialAdLoaded"));
-        assertEquals(2, logged("onRewardedVideoAdLoaded"));
-        assertEquals(1, logged("onNativeAdLoaded"));
+        assertEquals(4, logged("onInterstitialAdLoaded"));
+        assertEquals(4, logged("onRewardedVideoAdLoaded"));
+        assertEquals(2, logged("onNativeAdLoaded"));
     }
 
     @Test
