@@ -31,7 +31,7 @@ public class ThirdSDK implements BaseSDK, AdSDK {
 
     @Override
     public void showBanner(ViewGroup bannerRoot, String params) {
-        String adid = AppUtils.getInstance().getAdId(params, "adid", com.brivonex.topon.IDDefine.BANNERID);
+        String adid = AppUtils.getInstance().getAdId(params, "adid", IDDefine.BANNERID);
         adid = adid.equals(IDDefine.BANNERID) ? adid : IDDefine.BANNERID;
         ToponBanner.getInstance().showBanner(bannerRoot,mActivity, adid);
     }
@@ -55,7 +55,7 @@ public class ThirdSDK implements BaseSDK, AdSDK {
     }
     @Override
     public void showInter(String params) {
-        String adid = AppUtils.getInstance().getAdId(params, "adid", com.brivonex.topon.IDDefine.InterID);
+        String adid = AppUtils.getInstance().getAdId(params, "adid", IDDefine.InterID);
         adid = adid.equals(IDDefine.InterID) ? adid : IDDefine.InterID;
         ToponInter.getInstance().showInter(mActivity, adid, null);
     }
@@ -86,7 +86,7 @@ public class ThirdSDK implements BaseSDK, AdSDK {
     }
     @Override
     public void showVideo(LLWApi.LLWCallback callback, String params) {
-        String adid = AppUtils.getInstance().getAdId(params, "adid", com.brivonex.topon.IDDefine.VideoIDRedbag);
+        String adid = AppUtils.getInstance().getAdId(params, "adid", IDDefine.VideoIDRedbag);
         adid = adid.equals(IDDefine.VideoIDRedbag) ? adid : IDDefine.VideoIDRedbag;
         ToponVideo.getInstance().showVideo(mActivity, adid, callback);
     }
@@ -94,7 +94,7 @@ public class ThirdSDK implements BaseSDK, AdSDK {
     public void onResume(Activity activity) {
     }
     public void loadBanner(ViewGroup bannerRoot, String params) {
-        String adid = AppUtils.getInstance().getAdId(params, "adid", com.brivonex.topon.IDDefine.BANNERID);
+        String adid = AppUtils.getInstance().getAdId(params, "adid", IDDefine.BANNERID);
         adid = adid.equals(IDDefine.BANNERID) ? adid : IDDefine.BANNERID;
         String[] idList = adid.split(",");
         if (idList.length > 1) {
@@ -120,7 +120,7 @@ public class ThirdSDK implements BaseSDK, AdSDK {
     }
     @Override
     public void showFullScreen(LLWApi.LLWCallback callback, String params) {
-        String adid = AppUtils.getInstance().getAdId(params, "adid", com.brivonex.topon.IDDefine.FullScreenID);
+        String adid = AppUtils.getInstance().getAdId(params, "adid", IDDefine.FullScreenID);
         adid = adid.equals(IDDefine.FullScreenID) ? adid : IDDefine.FullScreenID;
         ToponFullscreen.getInstance().showFullscreen(mActivity, adid, callback);
     }
