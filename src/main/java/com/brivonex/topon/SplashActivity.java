@@ -27,7 +27,7 @@ public class SplashActivity extends Activity implements ATSplashAdListener {
 		AppUtils.getInstance().initOAID(this);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash_ad_show);
-		container = (FrameLayout) findViewById(R.id.splash_ad_container);
+		container = findViewById(R.id.splash_ad_container);
 		ViewGroup.LayoutParams adContainLayoutParams = container.getLayoutParams();
 
 		ATMediationRequestInfo requestInfo = new TTATRequestInfo(IDDefine.APPID,IDDefine.SLOTID,IDDefine.personalized_template);

@@ -107,23 +107,20 @@ public class ToponNative extends ATNativeDislikeListener implements ATNativeNetw
                         public void onGlobalLayout() {
                             mViewGroup.setPivotX(mViewGroup.getWidth()/2);
                             mViewGroup.setPivotY(mViewGroup.getHeight()/2);
-                            BigDecimal p;
                             fixedWidth = screenWidth * 0.75;
                             if (mViewGroup.getWidth() == 0) {
                                 return;
                             }
 
                             if (mViewGroup.getWidth() < fixedWidth) {
-                                for (double i = 1.00f; mViewGroup.getWidth() * i <= fixedWidth; i += 0.01) {
-                                    p = new BigDecimal(i);
-                                    float percent = p.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                                for (double i = 1.00; mViewGroup.getWidth() * i <= fixedWidth; i += 0.01) {
+                                    float percent = new BigDecimal(i).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                                     mViewGroup.animate().scaleX(percent).scaleY(percent).setDuration(0).start();
                                     Log.d("luck", "放大" + percent * 100 + "%: " + mViewGroup.getHeight() * percent + "===" + mViewGroup.getWidth() * percent);
                                 }
                             } else {
-                                for (double i = 1.00f; mViewGroup.getWidth() * i >= fixedWidth; i -= 0.01) {
-                                    p = new BigDecimal(i);
-                                    float percent = p.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                                for (double i = 1.00; mViewGroup.getWidth() * i >= fixedWidth; i -= 0.01) {
+                                    float percent = new BigDecimal(i).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                                     mViewGroup.animate().scaleX(percent).scaleY(percent).setDuration(0).start();
                                     Log.d("luck", "缩小" + percent * 100 + "%: " + mViewGroup.getHeight() * percent + "===" + mViewGroup.getWidth() * percent);
                                 }
@@ -148,8 +145,7 @@ public class ToponNative extends ATNativeDislikeListener implements ATNativeNetw
             FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             if (parentHeight != 0.5) {
                 params1.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                double h = screenHeight * 0.68;
-                params1.setMargins(0, (int) h, 0, 0);
+                params1.setMargins(0, (int) (screenHeight * 0.68), 0, 0);
             } else {
                 params1.gravity = Gravity.CENTER_HORIZONTAL;
                 params1.topMargin = (int) (parentHeight * screenHeight);
