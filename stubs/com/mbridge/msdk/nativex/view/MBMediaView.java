@@ -25,20 +25,20 @@ public class MBMediaView extends FrameLayout {
         setOnClickListener(new MBMediaViewClickListener(this));
     }
 
-    static void preparePlayerForClick(MBMediaView mediaView) {
+    void preparePlayerForClick() {
     }
 
-    static void showFullScreen(MBMediaView mediaView) {
-        mediaView.isFullScreen = true;
+    void showFullScreen() {
+        isFullScreen = true;
     }
 
-    static void showFullScreenUI(MBMediaView mediaView) {
-        if (mediaView.closeView.getParent() == null) {
-            mediaView.addView(mediaView.closeView, new LayoutParams(60, 60));
+    void showFullScreenUI() {
+        if (closeView.getParent() == null) {
+            addView(closeView, new LayoutParams(60, 60));
         }
     }
 
-    static void showGpDialog(MBMediaView mediaView, Context context) {
+    void showGpDialog(Context context) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
     }
 }

@@ -17,12 +17,12 @@ final class MBMediaViewClickListener extends SafeClickListener {
     }
 
     @Override
-    protected final void onSafeClick(View view) {
+    protected void onSafeClick(View view) {
         // Any Throwable is logged at debug level and swallowed, so a failing step leaves the tap
         // without effect.
         try {
             if (!mediaView.isFullScreen) {
-                MBMediaView.preparePlayerForClick(mediaView);
+                mediaView.preparePlayerForClick();
             }
             mediaView.videoView.showSoundIndicator(true);
             mediaView.videoView.showProgressView(true);
@@ -35,19 +35,19 @@ final class MBMediaViewClickListener extends SafeClickListener {
                     // dialog.
                     return;
                 } else {
-                    MBMediaView.showFullScreen(mediaView);
+                    mediaView.showFullScreen();
                 }
             } else {
                 // 全屏时显示ui，否则跳gp
                 if (mediaView.isFullScreen) {
                     SdkLogger.debug("MBMediaView", "fullScreenShowUI");
-                    MBMediaView.showFullScreenUI(mediaView);
+                    mediaView.showFullScreenUI();
                 } else {
                     // The clicked view's context is used only when hostContext is null.
                     if (mediaView.hostContext != null) {
-                        MBMediaView.showGpDialog(mediaView, mediaView.hostContext);
+                        mediaView.showGpDialog(mediaView.hostContext);
                     } else {
-                        MBMediaView.showGpDialog(mediaView, view.getContext());
+                        mediaView.showGpDialog(view.getContext());
                     }
                     SdkLogger.info("MBMediaView", "不允许全屏 跳gp");
                 }
